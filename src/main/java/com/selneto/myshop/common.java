@@ -105,6 +105,18 @@ public class common {
 		return "";
 	}
 
+	public static String _reporterror(BA ba, String _errortext) throws Exception {
+		// logs the error, shows it and appends it to the log file; a failing log file does not stop the caller
+		Common.Log(_errortext);
+		Common.ToastMessageShow(_errortext, false);
+		try {
+			_writelog(ba, _errortext);
+		} catch (Exception e5) {
+			(ba.processBA == null ? ba : ba.processBA).setLastException(e5);
+		}
+		return "";
+	}
+
 	public static byte[] _cipherbytes(BA ba, byte[] _inputbytes, String _password, String _encryptionalgorithm,
 			String _encryptionmode, boolean _todecrypt) throws Exception {
 		byte[] _digestedkey = null;
@@ -935,9 +947,9 @@ public class common {
 		_about_text = "Edition:     " + mostCurrent._main._edition;
 		_about_text = _about_text + ("\nVersion:    "
 				+ mostCurrent._main._packagemanager.GetVersionName("com.selneto.myshop"));
-		_about_text = (_about_text + "\nSerial No:  " + mostCurrent._main._serial_no);
+		_about_text = (_about_text + "\nSerial No:  " + mostCurrent._main._serial);
 		_about_text = _about_text + "\nLicense:    ";
-		_about_text = (_about_text + (mostCurrent._snlc._gettiername(ba, mostCurrent._main._licensecode)));
+		_about_text = (_about_text + (mostCurrent._snlc._gettiername(ba, mostCurrent._main._tier)));
 		_about_text = (_about_text + "\nMax Products:  " + BA.NumberToString(mostCurrent._main._max_products));
 		_about_text = (_about_text
 				+ ("" + BA.NumberToString(Common.DateTime.GetYear(Common.DateTime.getNow())) + " Acme Software"));
@@ -1016,9 +1028,9 @@ public class common {
 		_about_text = _about_text + "\n\nBadware (Apps that Collect info & Control this device):\n";
 		_about_text = (_about_text + (mostCurrent._ggl._getinstalledappsreport(ba)));
 		// -1 is the positive button, which opens the web page
-		if (Common.Msgbox2(_about_text, BA.ObjectToString(mostCurrent._main._messagetexts.Get((int) (9))),
+		if (Common.Msgbox2(_about_text, BA.ObjectToString(mostCurrent._main._langstrings.Get((int) (9))),
 				"acme-software.example",
-				BA.ObjectToString(mostCurrent._main._messagetexts.Get((int) (17))), "",
+				BA.ObjectToString(mostCurrent._main._langstrings.Get((int) (17))), "",
 				Common.LoadBitmap(File.getDirAssets(), "myshop-icon-48x40.png").getObject(),
 				ba) == -1) {
 			try {
@@ -1026,7 +1038,7 @@ public class common {
 			} catch (Exception e82) {
 				(ba.processBA == null ? ba : ba.processBA).setLastException(e82);
 				Common.Msgbox("https://acme-software.example",
-						BA.ObjectToString(mostCurrent._main._messagetexts.Get((int) (9))), ba);
+						BA.ObjectToString(mostCurrent._main._langstrings.Get((int) (9))), ba);
 			}
 		}
 		return "";

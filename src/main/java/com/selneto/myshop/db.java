@@ -25,7 +25,7 @@ public static String  _insertsampledata(anywheresoftware.b4a.BA _ba) throws Exce
 // Values are positional, so their order and count must match the Tbl_Info columns created in
 // _recreatetables (10 here). Dates are stored as the tick count rendered by NumberToString. The
 // shop id is inserted between quotes, so a quote inside it would break the statement.
-mostCurrent.mainRef.sqlDatabase.ExecNonQuery("INSERT INTO Tbl_Info VALUES('MyShop', 2, "+BA.NumberToString(Common.DateTime.getNow())+", "+BA.NumberToString(Common.DateTime.getNow())+", '"+mostCurrent.mainRef.shopId+"', '', '"+mostCurrent.commonRef.encodeShifted(_ba,mostCurrent.mainRef.secretKey)+"', '', 0, 0)");
+mostCurrent.mainRef.sqlDatabase.ExecNonQuery("INSERT INTO Tbl_Info VALUES('MyShop', 2, "+BA.NumberToString(Common.DateTime.getNow())+", "+BA.NumberToString(Common.DateTime.getNow())+", '"+mostCurrent.mainRef.shopId+"', '', '"+mostCurrent.commonRef._encodeshifted(_ba,mostCurrent.mainRef.secretKey)+"', '', 0, 0)");
 // The Access column holds 20 comma-separated 0/1 flags; the same count is used for every user row
 // here and in _insertdemorecords.
 mostCurrent.mainRef.sqlDatabase.ExecNonQuery("INSERT INTO Tbl_Users VALUES(0, 0, '1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1', 'BigBoss, 1st Owner, No ID, Lives in Heaven', '555007007', 'boss@owner.example', 'Boss', 'UserPic_Boss', '^`@B', 1, "+BA.NumberToString(Common.DateTime.getNow())+", 0, '^`@B', '', 0)");

@@ -183,8 +183,8 @@ public class languages {
 		;
 		mostCurrent._main._langindex = _icurrent;
 		_loadlanguagefile(ba);
-		mostCurrent._main._settings.Put("Lang", _icurrent);
-		mostCurrent._common._savesettings(ba);
+		mostCurrent._main._settings_map.Put("Lang", _icurrent);
+		mostCurrent._common._saveSettings(ba);
 		if (mostCurrent._main._showsavedmessage == true) {
 			anywheresoftware.b4a.keywords.Common.ToastMessageShow("Settings Saved", false);
 		}

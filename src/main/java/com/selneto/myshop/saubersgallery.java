@@ -374,10 +374,10 @@ if (_cams.getSize()<1) {
 _foldr = "not found";
  }else {
 // the last entry of the list is the cancel option
-_cams.Add(main._texts.Get((int) (38)));
+_cams.Add(main._langstrings.Get((int) (38)));
 _index = 0;
 // The default selection is the last entry, which is the cancel option added just above.
-_index = __c.InputList(_cams,BA.ObjectToString(main._texts.Get((int) (155))),(int) (_cams.getSize()-1),ba);
+_index = __c.InputList(_cams,BA.ObjectToString(main._langstrings.Get((int) (155))),(int) (_cams.getSize()-1),ba);
 // The cancel entry was appended last, so picking index size-1 or dismissing the list (negative)
 // both count as cancel.
 if ((_index<0) || (_index==_cams.getSize()-1)) { 

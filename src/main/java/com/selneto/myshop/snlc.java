@@ -204,7 +204,7 @@ public class snlc
 	}
 
 	public static String _checktierkey(BA _ba, String _tier) throws Exception {
-		String _stored = BA.ObjectToString(main._settings.GetDefault(_tierkeyprefix + _tier, ""));
+		String _stored = BA.ObjectToString(main._settings_map.GetDefault(_tierkeyprefix + _tier, ""));
 		if (_stored.length() == Double.parseDouble(_tiercount) + Double.parseDouble(_lengthextra)
 				&& _stored.charAt((int) (Double.parseDouble(_tierhigh) + Double.parseDouble(_tiermid)))
 				== _chartable.charAt((int) (Double.parseDouble(_tier) + Double.parseDouble(_tiertop)))) {
@@ -221,7 +221,7 @@ public class snlc
 
 	public static String _checkupgradekey(BA _ba, String _key) throws Exception {
 		int _tier = (int) Double.parseDouble(BA.ObjectToString(_key.charAt((int) Double.parseDouble(_tiermid))));
-		String _stored = BA.ObjectToString(main._settings.GetDefault(_key, ""));
+		String _stored = BA.ObjectToString(main._settings_map.GetDefault(_key, ""));
 		if (_stored.length() == Double.parseDouble(_tiercount)
 				+ Double.parseDouble(_tierhigh)
 				+ Double.parseDouble(_tiermid)
@@ -738,7 +738,7 @@ public class snlc
 		main._days = 5;
 		main._licensecode = _defaultcode;
 		main._upgradecode = _defaultcode;
-		String _license = BA.ObjectToString(main._settings.GetDefault(_licensekey, ""));
+		String _license = BA.ObjectToString(main._settings_map.GetDefault(_licensekey, ""));
 		if (_license.length() == Double.parseDouble(_radix) + 1.0
 				&& _license.charAt((int) Double.parseDouble(_lengthextra)) == _codetable.charAt(3)) {
 			int _days = _extractdays(_ba, _license);

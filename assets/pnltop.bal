@@ -1,0 +1,1 @@
+# type name parent left top width height (dip) text; parent - is the panel that loads the layout
