@@ -18,7 +18,6 @@ public class main extends Activity {
 	public static BA processBA;
 	public BA activityBA;
 	public PanelWrapper _activity;
-	public Common __c = null;
 	public static anywheresoftware.b4a.objects.collections.Map _settings_map = null;
 	public static anywheresoftware.b4a.objects.collections.List _langstrings = null;
 	public static anywheresoftware.b4a.sql.SQL sqlDatabase = null;
