@@ -683,10 +683,12 @@ public class common {
 	}
 
 	public static long _startofdaymillis(BA ba) throws Exception {
-		return (long) (Common.DateTime.getNow()
-				- (Common.DateTime.GetHour(Common.DateTime.getNow()) * 60 * 60 * 1000
-						+ Common.DateTime.GetMinute(Common.DateTime.getNow()) * 60 * 1000
-						+ Common.DateTime.GetSecond(Common.DateTime.getNow()) * 1000));
+		long _now = 0L;
+		_now = Common.DateTime.getNow();
+		return (long) (_now
+				- (Common.DateTime.GetHour(_now) * 60 * 60 * 1000
+						+ Common.DateTime.GetMinute(_now) * 60 * 1000
+						+ Common.DateTime.GetSecond(_now) * 1000 + _now % 1000));
 	}
 
 	public static String _rolename(BA ba, int _rolecode) throws Exception {

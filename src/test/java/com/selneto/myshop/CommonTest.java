@@ -73,7 +73,6 @@ public class CommonTest {
 		midnight.set(Calendar.MINUTE, 0);
 		midnight.set(Calendar.SECOND, 0);
 		midnight.set(Calendar.MILLISECOND, 0);
-		long start = common._startofdaymillis(null);
-		assertTrue(start - midnight.getTimeInMillis() >= 0 && start - midnight.getTimeInMillis() < 1000);
+		assertEquals(midnight.getTimeInMillis(), common._startofdaymillis(null));
 	}
 }
