@@ -867,8 +867,13 @@ public class common {
 			break;
 		}
 		case 4:
-		case 5:
+		case 6:
 		case 69:
+		case 71: {
+			// Code 39 and Codabar are printed as given: zeros would change their data
+			break;
+		}
+		case 5:
 		case 70: {
 			if (_thiscode.length() > 18) {
 				_thiscode = ("00000000000000000000" + _thiscode).substring(

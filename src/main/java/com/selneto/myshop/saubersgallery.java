@@ -95,7 +95,7 @@ int _lineend = 0;
 int _pathstart = 0;
 int _pathend = 0;
 // Returns the first "dev_mount" entry of vold.fstab that is not the primary external storage
-_fstab = __c.File.ReadString("/system/etc/","vold.fstab");
+_fstab = __c.File.ReadString("/system/etc/","vold.fstab")+"\n";
 while (true) {
 // The search resumes at _lineend, so each pass moves to the next "dev_mount " entry. It returns ""
 // once none are left.
@@ -103,8 +103,7 @@ _linestart = _fstab.indexOf("dev_mount ",_lineend);
 if (_linestart<0) { 
 return "";};
 _lineend = _fstab.indexOf("\n",_linestart);
-// The last entry is skipped unless a newline follows it, so a file without a trailing newline
-// loses its final line.
+// A newline was added after the file's text, so the last entry ends like the others.
 if (_lineend<0) { 
 break;};
 _line = _fstab.substring(_linestart,_lineend);
@@ -191,6 +190,8 @@ _sg_picselected = (int) (-1);
 _sg_pnlsize = (int) (__c.Floor(_sg_panelmain.getWidth()/(double)3));
 _callbacktarget = _callbacktarg;
 _sg_loadimages();
+// shown even when the first folder is not loaded, so another one can be picked
+_sg_panelmain.setVisible(__c.True);
 return "";
 }
 public String  _setuppanel(anywheresoftware.b4a.objects.PanelWrapper _thepnl,int _id) throws Exception{

@@ -32,10 +32,12 @@ public class CommonTest {
 
 	@Test
 	public void printerCommandFallsBackAndPads() throws Exception {
-		assertEquals("\u001b\u0000\u001d2\u001d\u0003\u001d\u0000\u001d\u0000\u001d\u000400000ABC\u0000",
+		assertEquals("\u001b\u0000\u001d2\u001d\u0003\u001d\u0000\u001d\u0000\u001d\u0004ABC\u0000",
 				common._buildprintercommand(null, "abc", 99, 5, 9, 7, 5, 9));
 		assertEquals("\u001b\u0001\u001d\u001e\u001d\u0004\u001d\u0001\u001d\u0001\u001dD\u00070012345",
 				common._buildprintercommand(null, "12345", 68, 30, 4, 1, 1, 1));
+		assertEquals("\u001b\u0000\u001d2\u001d\u0003\u001d\u0000\u001d\u0000\u001d\u0006A123B\u0000",
+				common._buildprintercommand(null, "a123b", 6, 50, 3, 0, 0, 0));
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
+import android.view.View;
 
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.PanelWrapper;
@@ -110,6 +111,14 @@ public class GalleryTest {
 		Dialogs.answer(Dialogs.button(DialogInterface.BUTTON_POSITIVE));
 		gallery._sg_btn_accept.getObject().performClick();
 		assertNull(caller.file);
+	}
+
+	@Test
+	public void missingDefaultFolderStillShowsTheGallery() throws Exception {
+		gallery._initialize(activity.activityBA, screenPanel(), 0, Common.PerYToCurrent(90, activity.activityBA),
+				"", "", "", -1, "", caller);
+		assertEquals("Folder not found", ShadowToast.getTextOfLatestToast());
+		assertEquals(View.VISIBLE, gallery._sg_panelmain.getObject().getVisibility());
 	}
 
 	@Test

@@ -15,7 +15,7 @@ views.get("panelsettingsuserdata").vw.setWidth((int)(0d + width*1d/(double)2d));
 views.get("buttonlogisticsphone1sms").vw.setLeft((int)(0d + width*1d/(double)2d-8d*scale-views.get("buttonlogisticsphone1sms").vw.getWidth()));
 views.get("buttonlogisticsphone1call").vw.setLeft((int)(views.get("buttonlogisticsphone1sms").vw.getLeft()-2d*scale-views.get("buttonlogisticsphone1call").vw.getWidth()));
 views.get("buttonlogisticsphone2sms").vw.setLeft((int)(0d + width*1d/(double)2d-8d*scale-views.get("buttonlogisticsphone2sms").vw.getWidth()));
-views.get("buttonlogisticsphone2call").vw.setLeft((int)(views.get("buttonlogisticsphone1sms").vw.getLeft()-2d*scale-views.get("buttonlogisticsphone2call").vw.getWidth()));
+views.get("buttonlogisticsphone2call").vw.setLeft((int)(views.get("buttonlogisticsphone2sms").vw.getLeft()-2d*scale-views.get("buttonlogisticsphone2call").vw.getWidth()));
 views.get("edittextsettingsuserphone").vw.setLeft((int)(views.get("buttonlogisticsphone1call").vw.getLeft()-2d*scale-views.get("edittextsettingsuserphone").vw.getWidth()));
 views.get("edittextsettingslogisticsphone2").vw.setLeft((int)(views.get("buttonlogisticsphone2call").vw.getLeft()-2d*scale-views.get("edittextsettingslogisticsphone2").vw.getWidth()));
 views.get("buttonlogisticsemail").vw.setLeft((int)(0d + width*1d/(double)2d-8d*scale-views.get("buttonlogisticsemail").vw.getWidth()));
