@@ -190,7 +190,7 @@ _sg_picselected = (int) (-1);
 _sg_pnlsize = (int) (__c.Floor(_sg_panelmain.getWidth()/(double)3));
 _callbacktarget = _callbacktarg;
 _sg_loadimages();
-// shown even when the first folder is not loaded, so another one can be picked
+// The panel is shown even when the first folder is not loaded, so another one can be picked.
 _sg_panelmain.setVisible(__c.True);
 return "";
 }
