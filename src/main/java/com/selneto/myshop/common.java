@@ -125,40 +125,40 @@ public class common {
 		String _localpadding = "";
 		boolean _ivisnecessary = false;
 		anywheresoftware.b4a.agraham.encryption.CipherWrapper _cipher = new anywheresoftware.b4a.agraham.encryption.CipherWrapper();
-		String _localenmode = "";
+		String _localalgorithm = "";
 		_digestedkey = new byte[0];
 		_keybytes = new byte[16];
 		_localpadding = _default_cipher_suffix;
-		_localenmode = _encryptionalgorithm.trim().toUpperCase();
+		_localalgorithm = _encryptionalgorithm.trim().toUpperCase();
 		String _tmp_key_txt = _password + _key_suffix;
-		if (_localenmode.startsWith((_algorithm_base + "-2")) || _localenmode.startsWith((_algorithm_base + " 2"))
-				|| _localenmode.startsWith((_algorithm_base + "2"))) {
-			_localenmode = _algorithm_fallback;
-		} else if (_localenmode.startsWith(_algorithm_base)) {
-			_localenmode = _algorithm_base;
-		} else if (_localenmode.equals(_algorithm_tag)) {
+		if (_localalgorithm.startsWith((_algorithm_base + "-2")) || _localalgorithm.startsWith((_algorithm_base + " 2"))
+				|| _localalgorithm.startsWith((_algorithm_base + "2"))) {
+			_localalgorithm = _algorithm_fallback;
+		} else if (_localalgorithm.startsWith(_algorithm_base)) {
+			_localalgorithm = _algorithm_base;
+		} else if (_localalgorithm.equals(_algorithm_tag)) {
 			_tmp_key_txt = _tmp_key_txt + _tag_key_suffix;
 		} else {
-			_localenmode = _algorithm_base;
+			_localalgorithm = _algorithm_base;
 		}
 		byte[] _str_bytes = _tmp_key_txt.getBytes(_charset_name);
 		// the key is digested from the password; the IV is taken from the digest bytes
-		if (_localenmode.equals(_algorithm_fallback)) {
+		if (_localalgorithm.equals(_algorithm_fallback)) {
 			_digestedkey = _digestwrapper.GetMessageDigest(_str_bytes, _digest_full);
-			for (int _i = 0; _i <= 15; _i += 0 + 1) {
-				_keybytes[(int) (0 + _i)] = _digestedkey[(int) ((22 - _i) + 0)];
+			for (int _i = 0; _i <= 15; _i++) {
+				_keybytes[_i] = _digestedkey[22 - _i];
 			}
-			_localenmode = _algorithm_base;
-		} else if (_localenmode.equals(_algorithm_base)) {
+			_localalgorithm = _algorithm_base;
+		} else if (_localalgorithm.equals(_algorithm_base)) {
 			_digestedkey = _digestwrapper.GetMessageDigest(_str_bytes, _digest_short);
-			for (int _i = 0; _i <= 15; _i += 0 + 1) {
-				_keybytes[(int) (0 + _i)] = _digestedkey[(int) ((15 - _i) + 0)];
+			for (int _i = 0; _i <= 15; _i++) {
+				_keybytes[_i] = _digestedkey[15 - _i];
 			}
-		} else if (_localenmode.equals(_algorithm_tag)) {
+		} else if (_localalgorithm.equals(_algorithm_tag)) {
 			_digestedkey = _digestwrapper.GetMessageDigest(_str_bytes, _digest_full);
-			_keybytes = new byte[(int) (8)];
-			for (int _i = 0; _i <= 7; _i += 0 + 1) {
-				_keybytes[(int) (0 + _i)] = _digestedkey[(int) (0 + _i)];
+			_keybytes = new byte[8];
+			for (int _i = 0; _i <= 7; _i++) {
+				_keybytes[_i] = _digestedkey[_i];
 			}
 		}
 		if (_encryptionmode.equals(_mode_one)) {
@@ -170,20 +170,20 @@ public class common {
 			_ivisnecessary = true;
 		} else if (_encryptionmode.equals(_mode_four)) {
 			_localpadding = _cipher_padding;
-			_keybytes[(int) (0)] = _digestedkey[(int) (3)];
+			_keybytes[0] = _digestedkey[3];
 			if (_keybytes.length > 8) {
-				_keybytes[(int) (12)] = _digestedkey[(int) (15)];
+				_keybytes[12] = _digestedkey[15];
 			} else {
-				_keybytes[(int) (7)] = _digestedkey[(int) (1)];
+				_keybytes[7] = _digestedkey[1];
 			}
 			_ivisnecessary = true;
 		} else if (_encryptionmode.equals(_mode_five)) {
 			_localpadding = _cipher_padding;
-			_keybytes[(int) (0)] = _digestedkey[(int) (6)];
+			_keybytes[0] = _digestedkey[6];
 			if (_keybytes.length > 8) {
-				_keybytes[(int) (9)] = _digestedkey[(int) (15)];
+				_keybytes[9] = _digestedkey[15];
 			} else {
-				_keybytes[(int) (5)] = _digestedkey[(int) (2)];
+				_keybytes[5] = _digestedkey[2];
 			}
 			_ivisnecessary = true;
 		} else {
@@ -191,7 +191,7 @@ public class common {
 			_ivisnecessary = true;
 		}
 		try {
-			_cipher.Initialize((_localenmode + "/" + _encryptionmode + "/" + _localpadding));
+			_cipher.Initialize((_localalgorithm + "/" + _encryptionmode + "/" + _localpadding));
 		} catch (Exception e60) {
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e60);
 			return (byte[]) (Common.Null);
@@ -200,7 +200,7 @@ public class common {
 			_cipher.setInitialisationVector(_keybytes);
 		}
 		anywheresoftware.b4a.agraham.encryption.CipherWrapper.KeyGeneratorWrapper _keygenwrapper = new anywheresoftware.b4a.agraham.encryption.CipherWrapper.KeyGeneratorWrapper();
-		_keygenwrapper.Initialize(_localenmode);
+		_keygenwrapper.Initialize(_localalgorithm);
 		_keygenwrapper.KeyFromBytes(_digestedkey);
 		byte[] _ciphering_result = null;
 		try {
@@ -244,7 +244,7 @@ public class common {
 				_textresult = _error_cipher_failed;
 			} else {
 				try {
-					_textresult = Common.BytesToString(_bytesresult, (int) (0), _bytesresult.length, _charset_name);
+					_textresult = Common.BytesToString(_bytesresult, 0, _bytesresult.length, _charset_name);
 				} catch (Exception e25) {
 					(ba.processBA == null ? ba : ba.processBA).setLastException(e25);
 					_textresult = _error_text_decode_failed;
@@ -353,36 +353,22 @@ public class common {
 	public static String _decodeshifted(BA ba, String _s) throws Exception {
 		int _i = 0;
 		String _r = "";
-		_r = "";
 		// reverses the position-dependent character shift of _encodeshifted
-		{
-			final int step21 = 1;
-			final int limit21 = (int) (_s.length() - 1);
-			_i = (int) (0);
-			for (; (step21 > 0 && _i <= limit21) || (step21 < 0 && _i >= limit21); _i = ((int) (0 + _i + step21))) {
-				_r = (_r + BA.ObjectToString(Common.Chr((int) (Common.Asc(_s.charAt(_i)) - (_i * 2)
-						- ((_i < 2) ? 46 : ((_i < 7) ? 12 : ((_i < 12) ? 35 : 38)))))));
-			}
+		for (_i = 0; _i < _s.length(); _i++) {
+			_r = _r + BA.ObjectToString(Common.Chr(Common.Asc(_s.charAt(_i)) - _i * 2
+					- ((_i < 2) ? 46 : ((_i < 7) ? 12 : ((_i < 12) ? 35 : 38)))));
 		}
-		;
 		return _r;
 	}
 
 	public static String _encodeshifted(BA ba, String _s) throws Exception {
 		int _i = 0;
 		String _r = "";
-		_r = "";
 		// shifts each character by an offset that depends on its position
-		{
-			final int step21 = 1;
-			final int limit21 = (int) (_s.length() - 1);
-			_i = (int) (0);
-			for (; (step21 > 0 && _i <= limit21) || (step21 < 0 && _i >= limit21); _i = ((int) (0 + _i + step21))) {
-				_r = (_r + BA.ObjectToString(Common.Chr(((int) (Common.Asc(_s.charAt(_i)) + (_i * 2)
-						+ ((_i < 2) ? 46 : ((_i < 7) ? 12 : ((_i < 12) ? 35 : 38))))))));
-			}
+		for (_i = 0; _i < _s.length(); _i++) {
+			_r = _r + BA.ObjectToString(Common.Chr(Common.Asc(_s.charAt(_i)) + _i * 2
+					+ ((_i < 2) ? 46 : ((_i < 7) ? 12 : ((_i < 12) ? 35 : 38)))));
 		}
-		;
 		return _r;
 	}
 
@@ -399,7 +385,6 @@ public class common {
 		int _p2 = 0;
 		int _i = 0;
 		String _fullcode = "";
-		_fullcode = "";
 		switch (BA.switchObjectToInt(_codetype, "", "", "")) {
 		case 0:
 		case 1:
@@ -407,60 +392,46 @@ public class common {
 			if (_codetype.equals("")) {
 				// UPC-A
 				if (_barcodenum.length() == 12) {
-					_barcodenum = _barcodenum.substring((int) (0), (int) (11));
+					_barcodenum = _barcodenum.substring(0, 11);
 				}
 				if (_barcodenum.length() == 11) {
-					_p1 = (int) (0);
-					_p2 = (int) (0);
-					{
-						final int step17 = 2;
-						final int limit17 = (int) (_barcodenum.length() - 2);
-						_i = (int) (0);
-						for (; (step17 > 0 && _i <= limit17) || (step17 < 0 && _i >= limit17); _i = ((int) (0 + _i
-								+ step17))) {
-							_p1 += (Double.parseDouble(BA.ObjectToString(
-									_barcodenum.charAt((int) (_barcodenum.length() - (_i + 1)))))) * (3);
-							_p2 += Double
-									.parseDouble(BA.ObjectToString(_barcodenum.charAt((int) (_barcodenum.length() - (_i + 2)))));
-						}
+					_p1 = 0;
+					_p2 = 0;
+					for (_i = 0; _i <= _barcodenum.length() - 2; _i += 2) {
+						_p1 += (Double.parseDouble(BA.ObjectToString(
+								_barcodenum.charAt(_barcodenum.length() - (_i + 1))))) * 3;
+						_p2 += Double
+								.parseDouble(BA.ObjectToString(_barcodenum.charAt(_barcodenum.length() - (_i + 2))));
 					}
-					;
 					if (_barcodenum.length() == 7 || _barcodenum.length() == 11)
-						_p1 += (Double.parseDouble(BA.ObjectToString(_barcodenum.charAt((int) (0))))) * (3);
-					int _chk = 10 - (int) ((_p1 + _p2) % 10);
+						_p1 += (Double.parseDouble(BA.ObjectToString(_barcodenum.charAt(0)))) * 3;
+					int _chk = 10 - ((_p1 + _p2) % 10);
 					if (_chk == 10)
-						_chk = (int) (0);
+						_chk = 0;
 					_fullcode = (BA.NumberToString(_chk));
 				}
 			} else {
 				// EAN-8 or EAN-13
 				if (_barcodenum.length() == 8) {
-					_barcodenum = _barcodenum.substring((int) (0), (int) (7));
+					_barcodenum = _barcodenum.substring(0, 7);
 				}
 				if (_barcodenum.length() == 13) {
-					_barcodenum = _barcodenum.substring((int) (0), (int) (12));
+					_barcodenum = _barcodenum.substring(0, 12);
 				}
 				if (_barcodenum.length() == 7 || _barcodenum.length() == 12) {
-					_p1 = (int) (0);
-					_p2 = (int) (0);
-					{
-						final int step31 = 2;
-						final int limit31 = (int) (_barcodenum.length() - 2);
-						_i = (int) (0);
-						for (; (step31 > 0 && _i <= limit31) || (step31 < 0 && _i >= limit31); _i = ((int) (0 + _i
-								+ step31))) {
-							_p1 += (Double.parseDouble(BA.ObjectToString(
-									_barcodenum.charAt((int) (_barcodenum.length() - (_i + 1)))))) * (3);
-							_p2 += Double
-									.parseDouble(BA.ObjectToString(_barcodenum.charAt((int) (_barcodenum.length() - (_i + 2)))));
-						}
+					_p1 = 0;
+					_p2 = 0;
+					for (_i = 0; _i <= _barcodenum.length() - 2; _i += 2) {
+						_p1 += (Double.parseDouble(BA.ObjectToString(
+								_barcodenum.charAt(_barcodenum.length() - (_i + 1))))) * 3;
+						_p2 += Double
+								.parseDouble(BA.ObjectToString(_barcodenum.charAt(_barcodenum.length() - (_i + 2))));
 					}
-					;
 					if (_barcodenum.length() == 7 || _barcodenum.length() == 11)
-						_p1 += (Double.parseDouble(BA.ObjectToString(_barcodenum.charAt((int) (0))))) * (3);
-					int _chk = 10 - (int) ((_p1 + _p2) % 10);
+						_p1 += (Double.parseDouble(BA.ObjectToString(_barcodenum.charAt(0)))) * 3;
+					int _chk = 10 - ((_p1 + _p2) % 10);
 					if (_chk == 10)
-						_chk = (int) (0);
+						_chk = 0;
 					_fullcode = (BA.NumberToString(_chk));
 				}
 			}
@@ -479,8 +450,7 @@ public class common {
 		int _bclength = 0;
 		boolean _isnumeric = false;
 		String _codetype = "";
-		_codetype = "";
-		_bclength = (int) (_barcodenum.length());
+		_bclength = _barcodenum.length();
 		if (_bclength > 1269) {
 			_codetype = "";
 		} else if (_bclength > 174) {
@@ -503,7 +473,7 @@ public class common {
 						_codetype = "";
 						break;
 					case 18:
-						if (_barcodenum.substring((int) (0), (int) (1)).equals("5")) {
+						if (_barcodenum.substring(0, 1).equals("5")) {
 							_codetype = "MyShop18";
 						} else {
 							_codetype = "Num18";
@@ -521,7 +491,7 @@ public class common {
 				if (_isnumeric) {
 					switch (_bclength) {
 					case 8:
-						if (_barcodenum.substring((int) (0), (int) (1)).equals("5")) {
+						if (_barcodenum.substring(0, 1).equals("5")) {
 							return "MyShop8";
 						}
 						return "";
@@ -546,7 +516,6 @@ public class common {
 
 	public static String _monthabbrev(BA ba, int _m) throws Exception {
 		String _name = "";
-		_name = "";
 		switch (_m) {
 		case 1:
 			_name = "";
@@ -595,10 +564,10 @@ public class common {
 	public static String _androidversionname(BA ba) throws Exception {
 		String _vname = "";
 		_vname = "< 2.2 Very old device";
-		switch (BA.switchObjectToInt(mostCurrent._main._phoneref.getSdkVersion(), (int) (8), (int) (9),
-				(int) (10), (int) (11), (int) (12), (int) (13), (int) (14), (int) (15), (int) (16), (int) (17),
-				(int) (18), (int) (19), (int) (20), (int) (21), (int) (22), (int) (23), (int) (24), (int) (25),
-				(int) (26), (int) (27), (int) (28), (int) (29), (int) (30), (int) (31), (int) (32), (int) (33))) {
+		switch (BA.switchObjectToInt(mostCurrent._main._phoneref.getSdkVersion(), 8, 9,
+				10, 11, 12, 13, 14, 15, 16, 17,
+				18, 19, 20, 21, 22, 23, 24, 25,
+				26, 27, 28, 29, 30, 31, 32, 33)) {
 		case 0:
 			_vname = "2.2.x (Froyo)";
 			break;
@@ -685,15 +654,14 @@ public class common {
 	public static long _startofdaymillis(BA ba) throws Exception {
 		long _now = 0L;
 		_now = Common.DateTime.getNow();
-		return (long) (_now
+		return _now
 				- (Common.DateTime.GetHour(_now) * 60 * 60 * 1000
 						+ Common.DateTime.GetMinute(_now) * 60 * 1000
-						+ Common.DateTime.GetSecond(_now) * 1000 + _now % 1000));
+						+ Common.DateTime.GetSecond(_now) * 1000 + _now % 1000);
 	}
 
 	public static String _rolename(BA ba, int _rolecode) throws Exception {
 		String _rn = "";
-		_rn = "";
 		switch (_rolecode) {
 		case 0:
 			_rn = "Owner";
@@ -856,14 +824,14 @@ public class common {
 		case 65:
 		case 66: {
 			_thiscode = ("00000000000" + _thiscode).substring(
-					(int) ((("00000000000" + _thiscode).length()) - 11),
-					(int) (("00000000000" + _thiscode).length()));
+					("00000000000" + _thiscode).length() - 11,
+					("00000000000" + _thiscode).length());
 			break;
 		}
 		case 3:
 		case 68: {
-			_thiscode = ("0000000" + _thiscode).substring((int) ((("0000000" + _thiscode).length()) - 7),
-					(int) (("0000000" + _thiscode).length()));
+			_thiscode = ("0000000" + _thiscode).substring(("0000000" + _thiscode).length() - 7,
+					("0000000" + _thiscode).length());
 			break;
 		}
 		case 4:
@@ -877,31 +845,31 @@ public class common {
 		case 70: {
 			if (_thiscode.length() > 18) {
 				_thiscode = ("00000000000000000000" + _thiscode).substring(
-						(int) ((("00000000000000000000" + _thiscode).length()) - 20),
-						(int) (("00000000000000000000" + _thiscode).length()));
+						("00000000000000000000" + _thiscode).length() - 20,
+						("00000000000000000000" + _thiscode).length());
 			} else if (_thiscode.length() > 16) {
 				_thiscode = ("000000000000000000" + _thiscode).substring(
-						(int) ((("000000000000000000" + _thiscode).length()) - 18),
-						(int) (("000000000000000000" + _thiscode).length()));
+						("000000000000000000" + _thiscode).length() - 18,
+						("000000000000000000" + _thiscode).length());
 			} else if (_thiscode.length() > 14) {
 				_thiscode = ("0000000000000000" + _thiscode).substring(
-						(int) ((("0000000000000000" + _thiscode).length()) - 16),
-						(int) (("0000000000000000" + _thiscode).length()));
+						("0000000000000000" + _thiscode).length() - 16,
+						("0000000000000000" + _thiscode).length());
 			} else if (_thiscode.length() > 12) {
 				_thiscode = ("00000000000000" + _thiscode).substring(
-						(int) ((("00000000000000" + _thiscode).length()) - 14),
-						(int) (("00000000000000" + _thiscode).length()));
+						("00000000000000" + _thiscode).length() - 14,
+						("00000000000000" + _thiscode).length());
 			} else if (_thiscode.length() > 10) {
 				_thiscode = ("000000000000" + _thiscode).substring(
-						(int) ((("000000000000" + _thiscode).length()) - 12),
-						(int) (("000000000000" + _thiscode).length()));
+						("000000000000" + _thiscode).length() - 12,
+						("000000000000" + _thiscode).length());
 			} else if (_thiscode.length() > 8) {
 				_thiscode = ("0000000000" + _thiscode).substring(
-						(int) ((("0000000000" + _thiscode).length()) - 10),
-						(int) (("0000000000" + _thiscode).length()));
+						("0000000000" + _thiscode).length() - 10,
+						("0000000000" + _thiscode).length());
 			} else {
-				_thiscode = ("00000000" + _thiscode).substring((int) ((("00000000" + _thiscode).length()) - 8),
-						(int) (("00000000" + _thiscode).length()));
+				_thiscode = ("00000000" + _thiscode).substring(("00000000" + _thiscode).length() - 8,
+						("00000000" + _thiscode).length());
 			}
 			break;
 		}
@@ -910,29 +878,29 @@ public class common {
 			// the padded length depends on the first character of the code
 			if (_thiscode.charAt(0) == BA.ObjectToChar("5")) {
 				_thiscode = ("000000000000000000" + _thiscode).substring(
-						(int) ((("000000000000000000" + _thiscode).length()) - 18),
-						(int) (("000000000000000000" + _thiscode).length()));
+						("000000000000000000" + _thiscode).length() - 18,
+						("000000000000000000" + _thiscode).length());
 			} else if (_thiscode.charAt(0) == BA.ObjectToChar("3")) {
 				_thiscode = ("0000000000000" + _thiscode).substring(
-						(int) ((("0000000000000" + _thiscode).length()) - 13),
-						(int) (("0000000000000" + _thiscode).length()));
+						("0000000000000" + _thiscode).length() - 13,
+						("0000000000000" + _thiscode).length());
 			} else if (_thiscode.charAt(0) == BA.ObjectToChar("2")) {
-				_thiscode = ("00000000" + _thiscode).substring((int) ((("00000000" + _thiscode).length()) - 8),
-						(int) (("00000000" + _thiscode).length()));
+				_thiscode = ("00000000" + _thiscode).substring(("00000000" + _thiscode).length() - 8,
+						("00000000" + _thiscode).length());
 			} else if (_thiscode.charAt(0) == BA.ObjectToChar("1")) {
-				_thiscode = ("0000000" + _thiscode).substring((int) ((("0000000" + _thiscode).length()) - 7),
-						(int) (("0000000" + _thiscode).length()));
+				_thiscode = ("0000000" + _thiscode).substring(("0000000" + _thiscode).length() - 7,
+						("0000000" + _thiscode).length());
 			} else if (_thiscode.charAt(0) == BA.ObjectToChar("8")) {
 				_thiscode = ("00000000000000000000" + _thiscode).substring(
-						(int) ((("00000000000000000000" + _thiscode).length()) - 20),
-						(int) (("00000000000000000000" + _thiscode).length()));
+						("00000000000000000000" + _thiscode).length() - 20,
+						("00000000000000000000" + _thiscode).length());
 			}
 			break;
 		}
 		default: {
 			_thiscode = ("000000000000" + _thiscode).substring(
-					(int) ((("000000000000" + _thiscode).length()) - 12),
-					(int) (("000000000000" + _thiscode).length()));
+					("000000000000" + _thiscode).length() - 12,
+					("000000000000" + _thiscode).length());
 			break;
 		}
 		}
@@ -1014,7 +982,7 @@ public class common {
 		_about_text = _about_text
 				+ ("\nScale:       " + BA.NumberToString(Common.GetDeviceLayoutValues(ba).Scale));
 		_about_text = _about_text + ("\nApp Size: "
-				+ BA.NumberToString(Common.Round2(_screendiagonalinches(ba), (int) (2))) + " inches" + "\n");
+				+ BA.NumberToString(Common.Round2(_screendiagonalinches(ba), 2)) + " inches" + "\n");
 		_about_text = _about_text + "\nBattery:";
 		_about_text = _about_text
 				+ ("\n Level:   " + mostCurrent._main._batteryinfo[5] + " / " + mostCurrent._main._batteryinfo[6]);
@@ -1034,18 +1002,18 @@ public class common {
 		_about_text = (_about_text + ("\nLang:  " + mostCurrent._languages._getsystemlocalename(ba) + "\n"));
 		_about_text = _about_text + "\n\nBadware (Apps that Collect info & Control this device):\n";
 		_about_text = (_about_text + (mostCurrent._ggl._getinstalledappsreport(ba)));
-		// -1 is the positive button, which opens the web page
-		if (Common.Msgbox2(_about_text, BA.ObjectToString(mostCurrent._main._langstrings.Get((int) (9))),
+		// the positive button opens the web page
+		if (Common.Msgbox2(_about_text, BA.ObjectToString(mostCurrent._main._langstrings.Get(9)),
 				"acme-software.example",
-				BA.ObjectToString(mostCurrent._main._langstrings.Get((int) (17))), "",
+				BA.ObjectToString(mostCurrent._main._langstrings.Get(17)), "",
 				Common.LoadBitmap(File.getDirAssets(), "myshop-icon-48x40.png").getObject(),
-				ba) == -1) {
+				ba) == Common.DialogResponse.POSITIVE) {
 			try {
 				Common.StartActivity(ba, new Phone.PhoneIntents().OpenBrowser("https://acme-software.example"));
 			} catch (Exception e82) {
 				(ba.processBA == null ? ba : ba.processBA).setLastException(e82);
 				Common.Msgbox("https://acme-software.example",
-						BA.ObjectToString(mostCurrent._main._langstrings.Get((int) (9))), ba);
+						BA.ObjectToString(mostCurrent._main._langstrings.Get(9)), ba);
 			}
 		}
 		return "";
