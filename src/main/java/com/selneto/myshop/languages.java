@@ -2,8 +2,6 @@ package com.selneto.myshop;
 
 import anywheresoftware.b4a.BA;
 
-import java.util.Arrays;
-
 public class languages {
 	private static languages mostCurrent = new languages();
 
@@ -25,14 +23,13 @@ public class languages {
 		int _ifile = 0;
 		String _currentlang = "";
 		anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _tr = null;
-		_currentlang = "";
 		if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),
 				"custom.txt")) {
 			_tr = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 			_tr.Initialize(
-					(java.io.InputStream) (anywheresoftware.b4a.keywords.Common.File
+					anywheresoftware.b4a.keywords.Common.File
 							.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(), "custom.txt")
-							.getObject()));
+							.getObject());
 			_currentlang = " (" + _tr.ReadLine() + ")";
 			_tr.Close();
 		}
@@ -47,25 +44,23 @@ public class languages {
 		_languageslist.Add("");
 		_languageslist.Add("Bahasa");
 		_languageslist.Add("Custom" + _currentlang);
-		_languageslist.Add(mostCurrent._main._langstrings.Get((int) 17));
+		_languageslist.Add(mostCurrent._main._langstrings.Get(17));
 		_icurrent = anywheresoftware.b4a.keywords.Common.InputList(_languageslist, "", mostCurrent._main._langindex, ba);
-		if (_icurrent < 0 || _icurrent > (int) 7) {
+		if (_icurrent < 0 || _icurrent > 7) {
 			return "";
 		}
 		;
-		if (_icurrent == mostCurrent._main._langindex && _icurrent != (int) 7) {
+		if (_icurrent == mostCurrent._main._langindex && _icurrent != 7) {
 			return "";
 		}
 		;
-		if (_icurrent == (int) 7) {
+		if (_icurrent == 7) {
 			anywheresoftware.b4a.keywords.Common.ProgressDialogShow(ba, "Searching ...");
 			anywheresoftware.b4a.keywords.Common.DoEvents();
 			anywheresoftware.b4a.objects.collections.List _itemslist = new anywheresoftware.b4a.objects.collections.List();
 			_itemslist.Initialize();
 			String _path = "";
-			String[] _directories = new String[0];
-			Arrays.fill(_directories, "");
-			_directories = new String[] { "Download/", "Bluetooth/" };
+			String[] _directories = new String[] { "Download/", "Bluetooth/" };
 			anywheresoftware.b4a.objects.collections.List _filenames = new anywheresoftware.b4a.objects.collections.List();
 			_filenames.Initialize();
 			;
@@ -74,20 +69,15 @@ public class languages {
 			}
 			;
 			try {
-				int step15 = (int) (0 + 1);
-				int limit15 = (int) (_directories.length - 1);
-				for (int _i = (int) (0); (step15 > 0 && _i <= limit15) || (step15 < 0 && _i >= limit15); _i += step15) {
+				for (int _i = 0; _i < _directories.length; _i++) {
 					if (anywheresoftware.b4a.keywords.Common.File.Exists(
 							anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(), _directories[_i]) == true) {
 						_filenames = anywheresoftware.b4a.keywords.Common.File
 								.ListFiles(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal() + "/"
 										+ _directories[_i]);
 						if (_filenames.IsInitialized() && _filenames.getSize() > 0) {
-							int step21 = (int) (0 + 1);
-							int limit21 = (int) (_filenames.getSize() - 1);
-							for (int _iloop = (int) (0); (step21 > 0 && _iloop <= limit21)
-									|| (step21 < 0 && _iloop >= limit21); _iloop += step21) {
-								_path = BA.ObjectToString(_filenames.Get((int) (_iloop)));
+							for (int _iloop = 0; _iloop < _filenames.getSize(); _iloop++) {
+								_path = BA.ObjectToString(_filenames.Get(_iloop));
 								if (anywheresoftware.b4a.keywords.Common.File.IsDirectory(
 										anywheresoftware.b4a.keywords.Common.File
 												.Combine(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),
@@ -112,7 +102,7 @@ public class languages {
 			}
 
 			anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-			if (_itemslist.getSize() < (int) (1)) {
+			if (_itemslist.getSize() < 1) {
 				anywheresoftware.b4a.keywords.Common.Msgbox(
 						"No language file were found." + anywheresoftware.b4a.keywords.Common.CRLF
 								+ "Please put a MyShop_Lang_xxxxx.txt in the 'Download' or 'bluetooth' folder",
@@ -120,16 +110,16 @@ public class languages {
 				return "";
 			}
 			;
-			_itemslist.Add(mostCurrent._main._langstrings.Get((int) 38));
+			_itemslist.Add(mostCurrent._main._langstrings.Get(38));
 			_ifile = anywheresoftware.b4a.keywords.Common.InputList(_itemslist, "Language files",
-					(int) -(1), ba);
+					-1, ba);
 			if (_ifile < 0 || _ifile == _itemslist.getSize() - 1) {
 				return "";
 			}
 			;
 			_currentlang = "";
 			if (_ifile == 0) {
-				_currentlang = BA.ObjectToString(_itemslist.Get((int) (0)));
+				_currentlang = BA.ObjectToString(_itemslist.Get(0));
 			}
 			;
 			if (_currentlang.startsWith("Current:") == false) {
@@ -138,14 +128,14 @@ public class languages {
 			;
 			if (_currentlang.equals("") == true) {
 				_path = anywheresoftware.b4a.keywords.Common.File.getDirRootExternal() + "/"
-						+ BA.ObjectToString(_itemslist.Get((int) (_ifile)));
+						+ BA.ObjectToString(_itemslist.Get(_ifile));
 				_filenames = anywheresoftware.b4a.keywords.Common.File.ReadList(
-						_path.substring((int) (0), (int) (_path.lastIndexOf("/"))),
-						_path.substring((int) (_path.lastIndexOf("/") + 1)));
+						_path.substring(0, _path.lastIndexOf("/")),
+						_path.substring(_path.lastIndexOf("/") + 1));
 				// a file too short to have line 281 fails the size check below
-				_currentlang = _filenames.getSize() > (int) (280) ? BA.ObjectToString(_filenames.Get((int) (280))) : "";
-				if (_filenames.getSize() != (int) (400)
-						|| (_filenames.Get((int) (398)).equals("") == false)
+				_currentlang = _filenames.getSize() > 280 ? BA.ObjectToString(_filenames.Get(280)) : "";
+				if (_filenames.getSize() != 400
+						|| (_filenames.Get(398).equals("") == false)
 						|| _currentlang.startsWith("Rezerved") == false) {
 					anywheresoftware.b4a.keywords.Common.Msgbox("Language file is INVALID."
 							+ anywheresoftware.b4a.keywords.Common.CRLF
@@ -154,7 +144,7 @@ public class languages {
 					return "";
 				}
 				;
-				if (BA.ObjectToString(_filenames.Get((int) (399))).startsWith("400-End-of-translation MyShop") == false) {
+				if (BA.ObjectToString(_filenames.Get(399)).startsWith("400-End-of-translation MyShop") == false) {
 					anywheresoftware.b4a.keywords.Common.Msgbox("Language file is INVALID."
 							+ anywheresoftware.b4a.keywords.Common.CRLF
 							+ "Please make sure the file has 400 lines and the last one start with '400-End-of-translation MyShop'",
@@ -162,7 +152,7 @@ public class languages {
 					return "";
 				}
 				;
-				if (BA.ObjectToString(_filenames.Get((int) (75))).startsWith("3") == false) {
+				if (BA.ObjectToString(_filenames.Get(75)).startsWith("3") == false) {
 					anywheresoftware.b4a.keywords.Common.Msgbox("Language file is INVALID."
 							+ anywheresoftware.b4a.keywords.Common.CRLF
 							+ "Please make sure the file has 400 lines and the last one start with '400-End-of-translation MyShop'",
@@ -173,7 +163,7 @@ public class languages {
 				anywheresoftware.b4a.keywords.Common.File.WriteList(
 						anywheresoftware.b4a.keywords.Common.File.getDirInternal(), "custom.txt", _filenames);
 			} else {
-				if (mostCurrent._main._langindex == (int) (7)) {
+				if (mostCurrent._main._langindex == 7) {
 					return "";
 				}
 				;
@@ -196,10 +186,9 @@ public class languages {
 		anywheresoftware.b4a.agraham.reflection.Reflection _ref = null;
 		String _s = "";
 		_ref = new anywheresoftware.b4a.agraham.reflection.Reflection();
-		_s = "";
 		_ref.Target = _ref.RunStaticMethod("java.util.Locale", "getDefault",
-				(Object[]) (Object[]) (anywheresoftware.b4a.keywords.Common.Null),
-				(String[]) (String[]) (anywheresoftware.b4a.keywords.Common.Null));
+				(Object[]) anywheresoftware.b4a.keywords.Common.Null,
+				(String[]) anywheresoftware.b4a.keywords.Common.Null);
 		_s = BA.ObjectToString(_ref.RunMethod("getDisplayName"));
 		return _s;
 	}
@@ -207,10 +196,9 @@ public class languages {
 	public static String _loadlanguagefile(BA ba) throws Exception {
 		String _lang = "";
 		// index 1 (English) is not listed and falls through to the default
-		switch (BA.switchObjectToInt(mostCurrent._main._langindex, (int) 0, (int) 2,
-				(int) 3, (int) 4, (int) 5, (int) 6, (int) 7)) {
+		switch (BA.switchObjectToInt(mostCurrent._main._langindex, 0, 2, 3, 4, 5, 6, 7)) {
 		case 0: {
-			switch (BA.switchObjectToInt(_getsystemlocalename(ba).substring((int) 0, (int) 4).trim().toLowerCase(),
+			switch (BA.switchObjectToInt(_getsystemlocalename(ba).substring(0, 4).trim().toLowerCase(),
 					"engl", "fran", "espa", "cata", "port", "basq", "", "pols", "", "latv", "liet", "", "esto", "geor",
 					"lith", "roma", "", "bosa", "hrva", "", "", "indo", "baha", "mela", "mala")) {
 			case 0:
