@@ -77,14 +77,14 @@ return "";
 public anywheresoftware.b4j.object.JavaObject  _getba() throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
 String _cls = "";
-// The text after "class " is the class name, read statically to reach main's processBA field.
-_cls = "class com.selneto.myshop.main".substring("class ".length());
+// main's processBA field is read statically.
+_cls = "com.selneto.myshop.main";
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeStatic(_cls);
 return _jo.GetFieldJO("processBA");
 }
 public anywheresoftware.b4j.object.JavaObject  _getcontext() throws Exception{
-return (anywheresoftware.b4j.object.JavaObject)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(),_getba().GetField("context")));
+return anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(),_getba().GetField("context"));
 }
 public String  _getsdcardpath() throws Exception{
 String _fstab = "";
@@ -122,41 +122,39 @@ return _mountpoint;};
 }
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _parentpanel,int _topgaluvel,int _height,String _fileprefixes,String _fileexts,String _extra_otg_fld,int _folderswitch,String _show1stimgs,Object _callbacktarg) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _parentpanel,int _top,int _height,String _fileprefixes,String _fileexts,String _extra_otg_fld,int _folderswitch,String _show1stimgs,Object _callbacktarg) throws Exception{
 innerInitialize(_ba);
-anywheresoftware.b4a.objects.PanelWrapper _mainpanel = null;
-_mainpanel = new anywheresoftware.b4a.objects.PanelWrapper();
 if (_parentpanel.IsInitialized()==__c.False) {
 __c.ToastMessageShow("Parent is not initialized. Cancelling.",__c.False);
-if (true) return "";
+return "";
  };
 // The new panel must start at least 200 px above the parent's bottom.
-if (_topgaluvel>(_parentpanel.getHeight()-200)) {
+if (_top>(_parentpanel.getHeight()-200)) {
 __c.ToastMessageShow("Top is too low. Cancelling.",__c.False);
-if (true) return "";
+return "";
  };
 // This lets the gallery run up to 50 dip below the parent's bottom, but no further.
-if (_height>((_parentpanel.getHeight()-_topgaluvel)+__c.DipToCurrent((int) (50)))) {
+if (_height>((_parentpanel.getHeight()-_top)+__c.DipToCurrent(50))) {
 __c.ToastMessageShow("Bottom is too high. Cancelling.",__c.False);
-if (true) return "";
+return "";
  };
 _sg_panelmain.Initialize(ba,"SG_PanelMain");
-_parentpanel.AddView((android.view.View)(_sg_panelmain.getObject()),(int) (0),_topgaluvel,__c.PerXToCurrent((float) (100),ba),_height);
-_sg_panelmain.setColor(__c.Colors.RGB((int) (255),(int) (255),(int) (240)));
+_parentpanel.AddView((android.view.View)(_sg_panelmain.getObject()),0,_top,__c.PerXToCurrent(100,ba),_height);
+_sg_panelmain.setColor(__c.Colors.RGB(255,255,240));
 _sg_panelmain.setVisible(__c.False);
 _sg_paneltop.Initialize(ba,"SG_PanelTop");
-_sg_panelmain.AddView((android.view.View)(_sg_paneltop.getObject()),(int) (0),(int) (0),_sg_panelmain.getWidth(),__c.DipToCurrent((int) (42)));
+_sg_panelmain.AddView((android.view.View)(_sg_paneltop.getObject()),0,0,_sg_panelmain.getWidth(),__c.DipToCurrent(42));
 _sg_paneltop.LoadLayout("sgtoppanel",ba);
 _sg_panelbottom.Initialize(ba,"SG_PanelBottom");
 // The bottom bar is placed with the main panel's own height, so the main panel must already be
 // added with its final size.
-_sg_panelmain.AddView((android.view.View)(_sg_panelbottom.getObject()),(int) (0),(int) (_sg_panelmain.getHeight()-__c.DipToCurrent((int) (50))),_sg_panelmain.getWidth(),__c.DipToCurrent((int) (50)));
+_sg_panelmain.AddView((android.view.View)(_sg_panelbottom.getObject()),0,_sg_panelmain.getHeight()-__c.DipToCurrent(50),_sg_panelmain.getWidth(),__c.DipToCurrent(50));
 _sg_panelbottom.LoadLayout("sgbottompanel",ba);
-_sg_panelbottom.setHeight(__c.DipToCurrent((int) (50)));
-_sg_panelscroll.Initialize(ba,_sg_panelmain.getWidth(),__c.DipToCurrent((int) (200)),"SG_PanelScroll");
+_sg_panelbottom.setHeight(__c.DipToCurrent(50));
+_sg_panelscroll.Initialize(ba,_sg_panelmain.getWidth(),__c.DipToCurrent(200),"SG_PanelScroll");
 // The scroll area fills exactly the space between the top and bottom bars. It is sized from their
 // heights, so those bars must be added first.
-_sg_panelmain.AddView((android.view.View)(_sg_panelscroll.getObject()),(int) (0),_sg_paneltop.getHeight(),_sg_panelmain.getWidth(),(int) (_sg_panelmain.getHeight()-_sg_paneltop.getHeight()-_sg_panelbottom.getHeight()));
+_sg_panelmain.AddView((android.view.View)(_sg_panelscroll.getObject()),0,_sg_paneltop.getHeight(),_sg_panelmain.getWidth(),_sg_panelmain.getHeight()-_sg_paneltop.getHeight()-_sg_panelbottom.getHeight());
 _sg_spinnerfolders.Clear();
 _sg_spinnerfolders.Add("Cameras");
 _sg_spinnerfolders.Add("PrivateCam");
@@ -176,15 +174,15 @@ _sg_spinnerfolders.Add(_extra_otg_fld);};
 if (_folderswitch>-1 && _folderswitch<_sg_spinnerfolders.getSize()) {
 _sg_spinnerfolders.setSelectedIndex(_folderswitch);
 _sg_spinnerfolders.setEnabled(__c.False);
-_sg_spinnerfolders.setTextColor(__c.Colors.RGB((int) (160),(int) (160),(int) (160)));
+_sg_spinnerfolders.setTextColor(__c.Colors.RGB(160,160,160));
  }else {
-_sg_spinnerfolders.setSelectedIndex((int) (_sg_spinnerfolders.getSize()-1));
+_sg_spinnerfolders.setSelectedIndex(_sg_spinnerfolders.getSize()-1);
  };
 _sg_fileprefixes = _fileprefixes;
 _sg_fileexts = _fileexts;
 _sg_showfirst = _show1stimgs;
 _sg_piclist.Initialize();
-_sg_picselected = (int) (-1);
+_sg_picselected = -1;
 // A third of the panel width, floored, is the side of each square grid cell. Three cells per row
 // fill the width. For example, 1080 px gives 360 px cells.
 _sg_pnlsize = (int) (__c.Floor(_sg_panelmain.getWidth()/(double)3));
@@ -211,12 +209,10 @@ anywheresoftware.b4a.objects.PanelWrapper _prevpnl = null;
 String[] _s = null;
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.setObject((android.view.ViewGroup)(__c.Sender(ba)));
-_s = new String[(int) (0)];
-java.util.Arrays.fill(_s,"");
 // The tag is the index into _sg_piclist set in _setuppanel.
 _s = __c.Regex.Split(",",BA.ObjectToString(_sg_piclist.Get((int) (BA.ObjectToNumber(_pnl.getTag())))));
 try {
-_sg_imageviewselected.setBitmap((android.graphics.Bitmap)(__c.LoadBitmapSample(_s[(int) (0)],_s[(int) (1)],(int) (36),(int) (36)).getObject()));
+_sg_imageviewselected.setBitmap(__c.LoadBitmapSample(_s[0],_s[1],36,36).getObject());
 // The highlight is moved only after the new bitmap loads. If loading throws, the previous
 // selection and its colour stay unchanged.
 if ((_sg_picselected>-1)) { 
@@ -233,8 +229,7 @@ _pnl.setColor(__c.Colors.Magenta);
 			ba.setLastException(e);
 __c.ToastMessageShow("Image file is corrupted",__c.False);
  };
-if (true) return __c.True;
-return false;
+return __c.True;
 }
 public boolean  _panel_longclick(Object _view) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
@@ -244,27 +239,25 @@ String _bt2 = "";
 String _t = "";
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.setObject((android.view.ViewGroup)(__c.Sender(ba)));
-_s = new String[(int) (0)];
-java.util.Arrays.fill(_s,"");
 _msg = "";
 _bt2 = "";
 _t = "";
 _s = __c.Regex.Split(",",BA.ObjectToString(_sg_piclist.Get((int) (BA.ObjectToNumber(_pnl.getTag())))));
 // Asset images cannot be sized or deleted. An empty button text hides the DELETE button.
-if ((_s[(int) (0)]).equals("AssetsDir")) { 
+if ((_s[0]).equals("AssetsDir")) { 
 _bt2 = "";
 _t = "";
  }else {
 _bt2 = "DELETE";
-_t = "Size: "+BA.NumberToString(__c.File.Size(_s[(int) (0)],_s[(int) (1)]))+" Bytes";
+_t = "Size: "+BA.NumberToString(__c.File.Size(_s[0],_s[1]))+" Bytes";
  };
-_msg = "Selected ID: "+BA.ObjectToString(_pnl.getTag())+__c.CRLF+"Folder: "+_s[(int) (0)]+__c.CRLF+"File: "+_s[(int) (1)]+__c.CRLF+_t;
+_msg = "Selected ID: "+BA.ObjectToString(_pnl.getTag())+__c.CRLF+"Folder: "+_s[0]+__c.CRLF+"File: "+_s[1]+__c.CRLF+_t;
 _msg = BA.NumberToString(__c.Msgbox2(_msg,"Selected image",_bt2,"CANCEL","",(android.graphics.Bitmap)(__c.Null),ba));
 if ((_msg).equals(BA.NumberToString(__c.DialogResponse.POSITIVE))) { 
 _msg = BA.NumberToString(__c.Msgbox2("Are you SURE ?","Delete image","YES","CANCEL","",(android.graphics.Bitmap)(__c.Null),ba));
 if ((_msg).equals(BA.NumberToString(__c.DialogResponse.POSITIVE))) { 
 try {
-if (__c.File.Delete(_s[(int) (0)],_s[(int) (1)])) { 
+if (__c.File.Delete(_s[0],_s[1])) { 
 // The grid is rebuilt after a delete, which also resets the selection to none.
 _sg_loadimages();
 __c.ToastMessageShow("Deleted successfully, R.I.P",__c.False);
@@ -278,19 +271,16 @@ __c.ToastMessageShow("ERROR: DELETE FAILED",__c.False);
  };
  };
  };
-if (true) return __c.True;
-return false;
+return __c.True;
 }
 public String  _sg_btn_accept_click() throws Exception{
 String[] _s = null;
 if ((_sg_picselected<0) || (_sg_piclist.getSize()<1)) { 
 __c.Msgbox("Please select an image","MyShop Gallery",ba);
  }else {
-_s = new String[(int) (0)];
-java.util.Arrays.fill(_s,"");
 _s = __c.Regex.Split(",",BA.ObjectToString(_sg_piclist.Get(_sg_picselected)));
 // The result goes to the callback target as folder and file. The gallery then closes.
-__c.CallSubNew3(ba,_callbacktarget,"MSGallery_Result",(Object)(_s[(int) (0)]),(Object)(_s[(int) (1)]));
+__c.CallSubNew3(ba,_callbacktarget,"MSGallery_Result",(Object)(_s[0]),(Object)(_s[1]));
 _sg_btn_exit_click();
  };
 return "";
@@ -310,16 +300,14 @@ String _t = "";
 if ((_sg_picselected<0) || (_sg_piclist.getSize()<1)) { 
 __c.Msgbox("No image selected","Selected image",ba);
  }else {
-_s = new String[(int) (0)];
-java.util.Arrays.fill(_s,"");
 _t = "";
 _s = __c.Regex.Split(",",BA.ObjectToString(_sg_piclist.Get(_sg_picselected)));
-if ((_s[(int) (0)]).equals("AssetsDir")) { 
+if ((_s[0]).equals("AssetsDir")) { 
 _t = "";
  }else {
-_t = "Size: "+BA.NumberToString(__c.File.Size(_s[(int) (0)],_s[(int) (1)]))+" Bytes";
+_t = "Size: "+BA.NumberToString(__c.File.Size(_s[0],_s[1]))+" Bytes";
  };
-__c.Msgbox("Selected ID: "+BA.NumberToString(_sg_picselected)+__c.CRLF+"Folder: "+_s[(int) (0)]+__c.CRLF+"File: "+_s[(int) (1)]+__c.CRLF+_t,"Selected image",ba);
+__c.Msgbox("Selected ID: "+BA.NumberToString(_sg_picselected)+__c.CRLF+"Folder: "+_s[0]+__c.CRLF+"File: "+_s[1]+__c.CRLF+_t,"Selected image",ba);
  };
 return "";
 }
@@ -349,7 +337,7 @@ int _ii = 0;
 _foldr = "";
 _ph = new anywheresoftware.b4a.phone.Phone();
 _cams = new anywheresoftware.b4a.objects.collections.List();
-switch (BA.switchObjectToInt(_sg_spinnerfolders.getSelectedIndex(),(int) (0),(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7),(int) (8),(int) (9),(int) (10))) {
+switch (BA.switchObjectToInt(_sg_spinnerfolders.getSelectedIndex(),0,1,2,3,4,5,6,7,8,9,10)) {
 case 0: {
 _freturn = new anywheresoftware.b4a.objects.collections.List();
 _freturn.Initialize();
@@ -360,8 +348,8 @@ _cc = __c.File.ListFiles(__c.File.Combine(__c.File.getDirRootExternal(),"DCIM"))
 if (_cc.IsInitialized()==__c.True && _cc.getSize()>0) { 
 {
 final int step = 1;
-final int limit = (int) (_cc.getSize()-1);
-_index = (int) (0) ;
+final int limit = _cc.getSize()-1;
+_index = 0;
 for (;_index <= limit ;_index = _index + step ) {
 _s = BA.ObjectToString(_cc.Get(_index));
 if (__c.Not(_s.equals(".SE")) && __c.Not(_s.equals(".cfg")) && __c.Not(_s.equals(".PrivateCam"))) { 
@@ -375,10 +363,9 @@ if (_cams.getSize()<1) {
 _foldr = "not found";
  }else {
 // the last entry of the list is the cancel option
-_cams.Add(main._langstrings.Get((int) (38)));
-_index = 0;
+_cams.Add(main._langstrings.Get(38));
 // The default selection is the last entry, which is the cancel option added just above.
-_index = __c.InputList(_cams,BA.ObjectToString(main._langstrings.Get((int) (155))),(int) (_cams.getSize()-1),ba);
+_index = __c.InputList(_cams,BA.ObjectToString(main._langstrings.Get(155)),_cams.getSize()-1,ba);
 // The cancel entry was appended last, so picking index size-1 or dismissing the list (negative)
 // both count as cancel.
 if ((_index<0) || (_index==_cams.getSize()-1)) { 
@@ -477,7 +464,7 @@ _foldr = "/storage/sdcard2";
        catch (Exception e) {
 			ba.setLastException(e);
 __c.ToastMessageShow("Storage not accessible",__c.False);
-if (true) return "";
+return "";
  };
 if ((_foldr).equals("") == false) { 
 // The app-specific suffix is cut off so the gallery browses the volume root rather than this app's
@@ -506,7 +493,7 @@ _foldr = "/Removable/USBdisk1";
        catch (Exception e) {
 			ba.setLastException(e);
 __c.ToastMessageShow("Storage not accessible",__c.False);
-if (true) return "";
+return "";
  };
 if ((_foldr).equals("") == false) { 
  }else {
@@ -516,10 +503,10 @@ _foldr = "not found";
 case 10: {
 // Index 10 exists only when an extra folder was passed to initialize. The name "Internal" maps to
 // the app's internal folder, and any other name is treated as relative to external root.
-if ((_sg_spinnerfolders.GetItem((int) (10))).equals("Internal")) { 
+if ((_sg_spinnerfolders.GetItem(10)).equals("Internal")) { 
 _foldr = __c.File.getDirInternal();
  }else {
-_foldr = __c.File.Combine(__c.File.getDirRootExternal(),_sg_spinnerfolders.GetItem((int) (10)));
+_foldr = __c.File.Combine(__c.File.getDirRootExternal(),_sg_spinnerfolders.GetItem(10));
  };
  break; }
 default: {
@@ -529,7 +516,7 @@ _foldr = "";
 ;
 if ((_foldr).equals("cancel")) { 
 __c.ToastMessageShow("Cancelled by user",__c.False);
-if (true) return "";
+return "";
  };
 try {
 // An empty folder string ends here with "Folder not found". The same happens for "not found",
@@ -537,13 +524,13 @@ try {
 if ((__c.File.IsDirectory("",_foldr))) { 
  }else {
 __c.ToastMessageShow("Folder not found",__c.False);
-if (true) return "";
+return "";
  };
  } 
        catch (Exception e) {
 			ba.setLastException(e);
 __c.Msgbox("This folder cannot be read","No access",ba);
-if (true) return "";
+return "";
  };
 _cams = new anywheresoftware.b4a.objects.collections.List();
 _cams.Initialize();
@@ -553,21 +540,19 @@ _freturn = __c.File.ListFiles(_foldr);
 if (_freturn.IsInitialized()==__c.True && _freturn.getSize()>0) { 
 {
 final int step = 1;
-final int limit = (int) (_freturn.getSize()-1);
-_index = (int) (0) ;
+final int limit = _freturn.getSize()-1;
+_index = 0;
 for (;_index <= limit ;_index = _index + step ) {
 _s = BA.ObjectToString(_freturn.Get(_index));
 // The file must start with one of the comma-separated prefixes. An empty prefix list accepts every
 // name.
 if ((_sg_fileprefixes.equals("") == false)) { 
 _condition = false;
-_arr1 = new String[(int) (0)];
-java.util.Arrays.fill(_arr1,"");
 _arr1 = __c.Regex.Split(",",_sg_fileprefixes);
 {
 final int stepPrefix = 1;
-final int limitPrefix = (int) (_arr1.length-1);
-_ii = (int) (0) ;
+final int limitPrefix = _arr1.length-1;
+_ii = 0;
 for (;_ii <= limitPrefix ;_ii = _ii + stepPrefix ) {
 if (_s.startsWith(_arr1[_ii])) { 
 _condition = __c.True;};
@@ -578,13 +563,11 @@ _s = "";};
  };
 if ((_s.equals("") == false) && (_sg_fileexts.equals("") == false)) { 
 _condition = false;
-_arr1 = new String[(int) (0)];
-java.util.Arrays.fill(_arr1,"");
 _arr1 = __c.Regex.Split(",",_sg_fileexts);
 {
 final int stepExt = 1;
-final int limitExt = (int) (_arr1.length-1);
-_ii = (int) (0) ;
+final int limitExt = _arr1.length-1;
+_ii = 0;
 for (;_ii <= limitExt ;_ii = _ii + stepExt ) {
 // Extensions are matched case-sensitively after trimming, and a dot is prepended. For example,
 // "jpg, png" accepts "a.jpg" and "b.png".
@@ -608,38 +591,31 @@ __c.DoEvents();
  };
 _sg_panelscroll.getPanel().RemoveAllViews();
 _sg_piclist.Clear();
-_arrstr = new String[(int) (0)];
-java.util.Arrays.fill(_arrstr,"");
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
-_leftbound = 0;
-_topbound = 0;
-_i = 0;
 // _i is the tag and index of the last added panel. It starts at -1 so that the first panel gets ID
 // 0.
-_i = (int) (-1);
-_leftbound = (int) (0);
-_topbound = (int) (0);
+_i = -1;
+_leftbound = 0;
+_topbound = 0;
 if ((_sg_showfirst.equals("") == false)) { 
-_arr1 = new String[(int) (0)];
-java.util.Arrays.fill(_arr1,"");
 _arr1 = __c.Regex.Split(",",_sg_showfirst);
 {
 final int step = 1;
-final int limit = (int) (_arr1.length-1);
-_k = (int) (0) ;
+final int limit = _arr1.length-1;
+_k = 0;
 for (;_k <= limit ;_k = _k + step ) {
 // Show-first images come from the assets folder and take IDs 0..n-1 before any folder file. Their
 // tags and _sg_piclist indexes stay aligned because _i is shared with the loop below.
 _sg_piclist.Add((Object)(__c.File.getDirAssets()+","+_arr1[_k]));
-_i = (int) (_i+1);
+_i = _i+1;
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _setuppanel(_p,_i);
-_sg_panelscroll.getPanel().AddView((android.view.View)(_p.getObject()),(int) (_leftbound+__c.DipToCurrent((int) (1))),(int) (_topbound+__c.DipToCurrent((int) (1))),(int) (_sg_pnlsize-__c.DipToCurrent((int) (2))),(int) (_sg_pnlsize-__c.DipToCurrent((int) (2))));
-_leftbound = (int) (_leftbound+_sg_pnlsize);
+_sg_panelscroll.getPanel().AddView((android.view.View)(_p.getObject()),_leftbound+__c.DipToCurrent(1),_topbound+__c.DipToCurrent(1),_sg_pnlsize-__c.DipToCurrent(2),_sg_pnlsize-__c.DipToCurrent(2));
+_leftbound = _leftbound+_sg_pnlsize;
 // three panels per row
 if ((_leftbound>_sg_pnlsize*2)) { 
-_leftbound = (int) (0);
-_topbound = (int) (_topbound+_sg_pnlsize);
+_leftbound = 0;
+_topbound = _topbound+_sg_pnlsize;
  };
  }
 };
@@ -649,18 +625,18 @@ __c.ToastMessageShow("No images found",__c.False);}
 else {
 {
 final int step = 1;
-final int limit = (int) (_cams.getSize()-1);
-_index = (int) (0) ;
+final int limit = _cams.getSize()-1;
+_index = 0;
 for (;_index <= limit ;_index = _index + step ) {
 _sg_piclist.Add((Object)(_foldr+","+BA.ObjectToString(_cams.Get(_index))));
-_i = (int) (_i+1);
+_i = _i+1;
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _setuppanel(_p,_i);
-_sg_panelscroll.getPanel().AddView((android.view.View)(_p.getObject()),(int) (_leftbound+__c.DipToCurrent((int) (1))),(int) (_topbound+__c.DipToCurrent((int) (1))),(int) (_sg_pnlsize-__c.DipToCurrent((int) (2))),(int) (_sg_pnlsize-__c.DipToCurrent((int) (2))));
-_leftbound = (int) (_leftbound+_sg_pnlsize);
+_sg_panelscroll.getPanel().AddView((android.view.View)(_p.getObject()),_leftbound+__c.DipToCurrent(1),_topbound+__c.DipToCurrent(1),_sg_pnlsize-__c.DipToCurrent(2),_sg_pnlsize-__c.DipToCurrent(2));
+_leftbound = _leftbound+_sg_pnlsize;
 if ((_leftbound>_sg_pnlsize*2)) { 
-_leftbound = (int) (0);
-_topbound = (int) (_topbound+_sg_pnlsize);
+_leftbound = 0;
+_topbound = _topbound+_sg_pnlsize;
  };
  }
 };
@@ -668,7 +644,7 @@ _topbound = (int) (_topbound+_sg_pnlsize);
 // Rows start at 0 and _topbound already points past the last completed row, so adding one more
 // _sg_pnlsize covers a partly filled last row. When the last row is exactly full this leaves one
 // empty row of height at the bottom.
-_sg_panelscroll.getPanel().setHeight((int) (_topbound+_sg_pnlsize));
+_sg_panelscroll.getPanel().setHeight(_topbound+_sg_pnlsize);
 _sg_panelmain.setVisible(__c.True);
 // The grid is made visible and drawn before the thumbnails are decoded, so the empty cells appear
 // first.
@@ -676,8 +652,8 @@ __c.DoEvents();
 _errcount = 0;
 {
 final int step = 1;
-final int limit = (int) (_sg_panelscroll.getPanel().getNumberOfViews()-1);
-_k = (int) (0) ;
+final int limit = _sg_panelscroll.getPanel().getNumberOfViews()-1;
+_k = 0;
 for (;_k <= limit ;_k = _k + step ) {
 _p.setObject((android.view.ViewGroup)(_sg_panelscroll.getPanel().GetView(_k).getObject()));
 try {
@@ -689,24 +665,24 @@ _iv = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _iv.Initialize(ba,"");
 // Images are decoded at sample size 128 to limit memory. A failing file puts a red label in its
 // cell instead of aborting the whole load.
-_iv.setBitmap((android.graphics.Bitmap)(__c.LoadBitmapSample(_arrstr[(int) (0)],_arrstr[(int) (1)],(int) (128),(int) (128)).getObject()));
+_iv.setBitmap(__c.LoadBitmapSample(_arrstr[0],_arrstr[1],128,128).getObject());
 _iv.setGravity(__c.Gravity.FILL);
-_p.AddView((android.view.View)(_iv.getObject()),__c.DipToCurrent((int) (4)),__c.DipToCurrent((int) (4)),(int) (_sg_pnlsize-__c.DipToCurrent((int) (10))),(int) (_sg_pnlsize-__c.DipToCurrent((int) (10))));
+_p.AddView((android.view.View)(_iv.getObject()),__c.DipToCurrent(4),__c.DipToCurrent(4),_sg_pnlsize-__c.DipToCurrent(10),_sg_pnlsize-__c.DipToCurrent(10));
  } 
        catch (Exception e) {
 			ba.setLastException(e);
-_errcount = (int) (_errcount+1);
+_errcount = _errcount+1;
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.Initialize(ba,"");
 _lbl.setText("Cannot load this image");
 _lbl.setTextColor(__c.Colors.Red);
 _lbl.setGravity(__c.Gravity.CENTER_HORIZONTAL);
-_p.AddView((android.view.View)(_lbl.getObject()),__c.DipToCurrent((int) (20)),__c.DipToCurrent((int) (40)),(int) (_sg_pnlsize-__c.DipToCurrent((int) (40))),(int) (_sg_pnlsize-__c.DipToCurrent((int) (40))));
+_p.AddView((android.view.View)(_lbl.getObject()),__c.DipToCurrent(20),__c.DipToCurrent(40),_sg_pnlsize-__c.DipToCurrent(40),_sg_pnlsize-__c.DipToCurrent(40));
  };
  }
 };
 // The selection is reset after every reload because the old IDs may now point to different files.
-_sg_picselected = (int) (-1);
+_sg_picselected = -1;
 _sg_labelselected.setText("Selected ID: none");
 _sg_imageviewselected.setBitmap((android.graphics.Bitmap)(__c.Null));
 if (_errcount>0) { 
