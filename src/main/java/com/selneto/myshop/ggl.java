@@ -135,7 +135,7 @@ public class ggl {
 				_s = _s + "GmsCore.apk, ";
 			}
 			;
-			if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._buildinfo[(int) 6].startsWith("lineage"))) {
+			if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._buildinfo[6].startsWith("lineage"))) {
 				if (anywheresoftware.b4a.keywords.Common.File.Exists(_inrom, "GmsCore/GmsCore.apk")) {
 					_s = _s + "GmsCore.apk, ";
 				}
@@ -171,7 +171,7 @@ public class ggl {
 			}
 			;
 			if (anywheresoftware.b4a.keywords.Common
-					.Not((mostCurrent._main._buildinfo[(int) 6].startsWith("lineage"))
+					.Not((mostCurrent._main._buildinfo[6].startsWith("lineage"))
 							|| (mostCurrent._main._excludefusedlocation))) {
 				if (anywheresoftware.b4a.keywords.Common.File.Exists(_inrom, "FusedLocation.apk")) {
 					_s = _s + "FusedLocation.apk, ";
