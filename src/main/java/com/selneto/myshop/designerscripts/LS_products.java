@@ -40,7 +40,7 @@ views.get("edittextproductsmoq").vw.setLeft((int)(views.get("panelproductscmd2")
 views.get("labelproductsgram").vw.setLeft((int)(views.get("edittextproductsmoq").vw.getLeft()-74d * scale));
 views.get("edittextproductsweight").vw.setLeft((int)(views.get("labelproductsgram").vw.getLeft()-60d * scale));
 views.get("edittextproductsdesc").vw.setLeft((int)(4d * scale));
-// Depends on labelproductswhole's left from line 22; the description box stops 26 scaled units
+// Depends on labelproductswhole's left set above; the description box stops 26 scaled units
 // short of that label.
 views.get("edittextproductsdesc").vw.setWidth((int)(views.get("labelproductswhole").vw.getLeft()-22d * scale-4d * scale));
 views.get("edittextproductsdesc").vw.setTop((int)(views.get("buttonnew").vw.getTop()+32d * scale));

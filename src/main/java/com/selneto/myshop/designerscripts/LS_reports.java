@@ -37,17 +37,17 @@ views.get("labelreportsfrom").vw.setWidth((int)(views.get("panelreportscmd").vw.
 views.get("labelreportsto").vw.setWidth((int)(views.get("panelreportscmd").vw.getWidth()/2d-8d * scale));
 views.get("labelreportsto").vw.setLeft((int)(views.get("panelreportscmd").vw.getWidth()/2d));
 views.get("spinnerreportsselect1").vw.setWidth((int)(views.get("panelreportscmd").vw.getWidth()/2d));
-// Copies the width from select1, so it must run after line 70.
+// Copies the width from select1, so it must run after select1's width is set above.
 views.get("spinnerreportsselect2").vw.setWidth((int)(views.get("spinnerreportsselect1").vw.getWidth()));
 views.get("spinnerreportsselect2").vw.setLeft((int)(views.get("panelreportscmd").vw.getWidth()/2d));
 views.get("labelreport1").vw.setWidth((int)(views.get("panelreportscmd").vw.getWidth()/2d-8d * scale));
 views.get("buttonreportsgo").vw.setLeft((int)(views.get("panelreportscmd").vw.getWidth()-views.get("buttonreportsgo").vw.getWidth()-7d * scale));
-// Placed relative to the go button's left, so it depends on line 74 running first.
+// Placed relative to the go button's left, so that left must be set above.
 views.get("checkboxreportsdualview").vw.setLeft((int)(views.get("buttonreportsgo").vw.getLeft()-views.get("checkboxreportsdualview").vw.getWidth()+4d * scale));
 views.get("labelreportprofits").vw.setLeft((int)(views.get("panelreportscmd").vw.getWidth()-(views.get("labelreportprofits").vw.getWidth()+8d * scale)));
 // Anchors the totals panel to the right edge of the left half, leaving a 4-unit margin.
 views.get("panelreportstabletotalin").vw.setLeft((int)(width / 2d-views.get("panelreportstabletotalin").vw.getWidth()-4d * scale));
-// Aligns the out-totals panel with the in-totals panel, so it must follow line 77.
+// Aligns the out-totals panel with the in-totals panel, so that panel's left must be set above.
 views.get("panelreportstabletotalout").vw.setLeft((int)(views.get("panelreportstabletotalin").vw.getLeft()));
 
 }

@@ -22,12 +22,12 @@ views.get("imageviewsalesbarcode").vw.setLeft((int)(width / 2d-8d * scale-views.
 views.get("buttonsalesfind").vw.setLeft((int)(width / 2d-34d * scale-views.get("buttonsalesfind").vw.getWidth()));
 views.get("edittextsalessearch").vw.setLeft((int)(width / 2d-70d * scale-views.get("edittextsalessearch").vw.getWidth()));
 views.get("spinnersalescat").vw.setLeft((int)(0));
-// The category spinner fills from 0 up to the search box, so line 102 must run first.
+// The category spinner fills from 0 up to the search box, so its left must be set first.
 views.get("spinnersalescat").vw.setWidth((int)(views.get("edittextsalessearch").vw.getLeft()-0));
 views.get("buttonsalesadd").vw.setLeft((int)(width / 2d-4d * scale-views.get("buttonsalesadd").vw.getWidth()));
 views.get("spinnersalesproduct").vw.setLeft((int)(50d * scale));
-// The product spinner spans from 50 units up to 1 unit before the add button, which is placed on
-// line 105.
+// The product spinner spans from 50 units up to 1 unit before the add button, which is placed
+// above.
 views.get("spinnersalesproduct").vw.setWidth((int)(views.get("buttonsalesadd").vw.getLeft()-1d * scale-50d * scale));
 views.get("panelsalesfinalise").vw.setLeft((int)(width / 2d));
 views.get("panelsalesfinalise").vw.setWidth((int)(width / 2d));

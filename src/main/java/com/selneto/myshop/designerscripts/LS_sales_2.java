@@ -22,11 +22,11 @@ views.get("imageviewsalesbarcode_2").vw.setLeft((int)(width / 2d-8d * scale-view
 views.get("buttonsalesfind_2").vw.setLeft((int)(width / 2d-34d * scale-views.get("buttonsalesfind_2").vw.getWidth()));
 views.get("edittextsalessearch_2").vw.setLeft((int)(width / 2d-70d * scale-views.get("edittextsalessearch_2").vw.getWidth()));
 views.get("spinnersalescat_2").vw.setLeft((int)(0));
-// The category spinner's width depends on the search box's left from line 190.
+// The category spinner's width depends on the search box's left set above.
 views.get("spinnersalescat_2").vw.setWidth((int)(views.get("edittextsalessearch_2").vw.getLeft()-0));
 views.get("buttonsalesadd_2").vw.setLeft((int)(width / 2d-4d * scale-views.get("buttonsalesadd_2").vw.getWidth()));
 views.get("spinnersalesproduct_2").vw.setLeft((int)(50d * scale));
-// Depends on the add button's left from line 193; the spinner starts 50 units in and ends 1 unit
+// Depends on the add button's left set above; the spinner starts 50 units in and ends 1 unit
 // before the button.
 views.get("spinnersalesproduct_2").vw.setWidth((int)(views.get("buttonsalesadd_2").vw.getLeft()-1d * scale-50d * scale));
 views.get("panelsalesfinalise_2").vw.setLeft((int)(width / 2d));
@@ -39,7 +39,7 @@ views.get("panelsaleslisttable_2").vw.setWidth((int)(width / 2d));
 views.get("panelsaleslisttable_2").vw.setTop((int)(36d * scale*3));
 views.get("buttonsalesaddcust_2").vw.setLeft((int)(width / 2d-54d * scale));
 views.get("spinnersalescustomer_2").vw.setLeft((int)(60d * scale));
-// Ends where the add-customer button, placed on line 202, begins.
+// Ends where the add-customer button, placed above, begins.
 views.get("spinnersalescustomer_2").vw.setWidth((int)(views.get("buttonsalesaddcust_2").vw.getLeft()-60d * scale));
 views.get("labelsalesprices_2").vw.setLeft((int)(views.get("labelsalesdiscount_2").vw.getLeft()));
 views.get("labelsalesprices_2").vw.setWidth((int)(width / 2d-4d * scale-views.get("labelsalesdiscount_2").vw.getLeft()));

@@ -21,7 +21,7 @@ public static void LS_480x320_1(LinkedHashMap<String, LayoutBuilder.ViewWrapperA
     views.get("buttonsalesfind_3").vw.setLeft((int)(1d * width / 2  + (-34) * scale - views.get("buttonsalesfind_3").vw.getWidth()));
     views.get("edittextsalessearch_3").vw.setLeft((int)(1d * width / 2  + (-70) * scale - views.get("edittextsalessearch_3").vw.getWidth()));
     views.get("spinnersalescat_3").vw.setLeft((int)(0 + 0));
-    // Reads the search field's left set on line 18, so that line must run first; the category
+    // Reads the search field's left set above, so that line must run first; the category
     // spinner fills the gap from 0 up to it.
     views.get("spinnersalescat_3").vw.setWidth((int)(views.get("edittextsalessearch_3").vw.getLeft() - 0));
     views.get("buttonsalesadd_3").vw.setLeft((int)(1d * width / 2  + (-4) * scale- views.get("buttonsalesadd_3").vw.getWidth()));
